@@ -1,0 +1,42 @@
+package prisavan.math.fractionsar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimplifierTest {
+
+    private final Simplifier simplifier = Robolectric.buildActivity(Simplifier.class,
+            Ui.fromMenu(R.string.simplifier)).setup().get();
+
+    private void press(int... views) {
+        for (int view : views) {
+            simplifier.findViewById(view).performClick();
+        }
+    }
+
+    @Test
+    public void dividesBothTermsByTheirGreatestCommonDivisor() {
+        press(R.id.b1, R.id.b2, R.id.edit2, R.id.b1, R.id.b8);
+        Ui.click(simplifier, simplifier.getString(R.string.simplifier));
+        assertEquals(View.VISIBLE, simplifier.findViewById(R.id.linearView).getVisibility());
+        assertEquals("١٢ ٦÷ ١٨ ٦÷ ٢ ٣", Ui.text(simplifier, R.id.text1) + " "
+                + Ui.text(simplifier, R.id.div1) + " " + Ui.text(simplifier, R.id.text2) + " "
+                + Ui.text(simplifier, R.id.div2) + " " + Ui.text(simplifier, R.id.text3) + " "
+                + Ui.text(simplifier, R.id.text4));
+    }
+
+    @Test
+    public void emptyDenominatorShowsTheErrorAndNoResult() {
+        press(R.id.b1, R.id.b2);
+        Ui.click(simplifier, simplifier.getString(R.string.simplifier));
+        assertEquals("error input - خطا في الادخال", Ui.text(simplifier, R.id.eroor));
+        assertEquals(View.GONE, simplifier.findViewById(R.id.linearView).getVisibility());
+    }
+}
