@@ -43,15 +43,6 @@ public class CalculeTest {
         return calcule;
     }
 
-    /** The texts of the given views, joined by spaces. */
-    private static String shown(Calcule calcule, int... ids) {
-        StringBuilder texts = new StringBuilder();
-        for (int id : ids) {
-            texts.append(texts.length() == 0 ? "" : " ").append(Ui.text(calcule, id));
-        }
-        return texts.toString();
-    }
-
     private static boolean visible(Calcule calcule, int id) {
         return calcule.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -67,9 +58,9 @@ public class CalculeTest {
         assertEquals(Color.BLACK, edit3.getCurrentTextColor());
         assertEquals(Color.BLUE, edit1.getCurrentTextColor());
         type(calcule, R.id.edit3, "3");
-        assertEquals("٧ ١٢٣ ؟", shown(calcule, R.id.edit1, R.id.edit3, R.id.edit4));
+        assertEquals("٧ ١٢٣ ؟", Ui.texts(calcule, R.id.edit1, R.id.edit3, R.id.edit4));
         calcule.findViewById(R.id.delet).performClick();
-        assertEquals("٧ ؟", shown(calcule, R.id.edit1, R.id.edit3));
+        assertEquals("٧ ؟", Ui.texts(calcule, R.id.edit1, R.id.edit3));
     }
 
     @Test
@@ -78,36 +69,36 @@ public class CalculeTest {
         assertEquals("+", Ui.text(equal, R.id.opiration1));
         assertEquals(View.GONE, equal.findViewById(R.id.linier1).getVisibility());
         assertEquals("١ + ٢ ٥ ٣ ٥",
-                shown(equal, R.id.v9, R.id.opiration4, R.id.v10, R.id.v11, R.id.v12, R.id.v13));
+                Ui.texts(equal, R.id.v9, R.id.opiration4, R.id.v10, R.id.v11, R.id.v12, R.id.v13));
 
         Calcule secondMultiple = work(R.string.Addition, 1, 2, 1, 4);
-        assertEquals("١×٢ ٢×٢ ١ ٤ ٢ ٤ ١ ٤ ٣ ٤", shown(secondMultiple, R.id.v1, R.id.v2, R.id.v3,
+        assertEquals("١×٢ ٢×٢ ١ ٤ ٢ ٤ ١ ٤ ٣ ٤", Ui.texts(secondMultiple, R.id.v1, R.id.v2, R.id.v3,
                 R.id.v4, R.id.v5, R.id.v6, R.id.v7, R.id.v8, R.id.v12, R.id.v13));
 
         Calcule firstMultiple = work(R.string.Addition, 1, 4, 1, 2);
-        assertEquals("١ ٤ ١×٢ ٢×٢ ٣ ٤", shown(firstMultiple, R.id.v1, R.id.v2, R.id.v3, R.id.v4,
+        assertEquals("١ ٤ ١×٢ ٢×٢ ٣ ٤", Ui.texts(firstMultiple, R.id.v1, R.id.v2, R.id.v3, R.id.v4,
                 R.id.v12, R.id.v13));
 
         Calcule neither = work(R.string.Addition, 1, 2, 1, 3);
-        assertEquals("١×٣ ٢×٣ ١×٢ ٣×٢ + ٣ ٢ ٦ ٥ ٦", shown(neither, R.id.v1, R.id.v2, R.id.v3,
+        assertEquals("١×٣ ٢×٣ ١×٢ ٣×٢ + ٣ ٢ ٦ ٥ ٦", Ui.texts(neither, R.id.v1, R.id.v2, R.id.v3,
                 R.id.v4, R.id.opiration2, R.id.v9, R.id.v10, R.id.v11, R.id.v12, R.id.v13));
         assertTrue(visible(neither, R.id.linier1) && visible(neither, R.id.linier4));
     }
 
     @Test
     public void subtractionTakesTheFirstFractionFromTheSecond() {
-        assertEquals("- -٢ ٥", shown(work(R.string.subtraction, 3, 5, 1, 5),
+        assertEquals("- -٢ ٥", Ui.texts(work(R.string.subtraction, 3, 5, 1, 5),
                 R.id.opiration4, R.id.v12, R.id.v13));
-        assertEquals("١ ٤", shown(work(R.string.subtraction, 1, 2, 3, 4), R.id.v12, R.id.v13));
-        assertEquals("١ ٤", shown(work(R.string.subtraction, 1, 4, 1, 2), R.id.v12, R.id.v13));
-        assertEquals("- ١ ٦", shown(work(R.string.subtraction, 1, 2, 2, 3),
+        assertEquals("١ ٤", Ui.texts(work(R.string.subtraction, 1, 2, 3, 4), R.id.v12, R.id.v13));
+        assertEquals("١ ٤", Ui.texts(work(R.string.subtraction, 1, 4, 1, 2), R.id.v12, R.id.v13));
+        assertEquals("- ١ ٦", Ui.texts(work(R.string.subtraction, 1, 2, 2, 3),
                 R.id.opiration3, R.id.v12, R.id.v13));
     }
 
     @Test
     public void multiplicationShowsProductsInTheLastTwoRows() {
         Calcule calcule = work(R.string.multiplication, 2, 3, 4, 5);
-        assertEquals("× ٢ × ٤ ٣   ×   ٥ ٨ ١٥", shown(calcule, R.id.opiration1, R.id.v9,
+        assertEquals("× ٢ × ٤ ٣   ×   ٥ ٨ ١٥", Ui.texts(calcule, R.id.opiration1, R.id.v9,
                 R.id.opiration4, R.id.v10, R.id.v11, R.id.v12, R.id.v13));
         assertFalse(visible(calcule, R.id.linier1) || visible(calcule, R.id.linier2));
     }
@@ -115,7 +106,7 @@ public class CalculeTest {
     @Test
     public void divisionMultipliesTheSecondByTheInvertedFirst() {
         Calcule calcule = work(R.string.division, 2, 3, 4, 5);
-        assertEquals("÷ ٣ ٢ × ٤ ٥ ١٢ ١٠", shown(calcule, R.id.opiration1, R.id.v5, R.id.v6,
+        assertEquals("÷ ٣ ٢ × ٤ ٥ ١٢ ١٠", Ui.texts(calcule, R.id.opiration1, R.id.v5, R.id.v6,
                 R.id.opiration3, R.id.v7, R.id.v8, R.id.v12, R.id.v13));
         assertFalse(visible(calcule, R.id.linier1));
         assertTrue(visible(calcule, R.id.linier2) && visible(calcule, R.id.linier3));

@@ -26,10 +26,8 @@ public class SimplifierTest {
         press(R.id.b1, R.id.b2, R.id.edit2, R.id.b1, R.id.b8);
         Ui.click(simplifier, simplifier.getString(R.string.simplifier));
         assertEquals(View.VISIBLE, simplifier.findViewById(R.id.linearView).getVisibility());
-        assertEquals("١٢ ٦÷ ١٨ ٦÷ ٢ ٣", Ui.text(simplifier, R.id.text1) + " "
-                + Ui.text(simplifier, R.id.div1) + " " + Ui.text(simplifier, R.id.text2) + " "
-                + Ui.text(simplifier, R.id.div2) + " " + Ui.text(simplifier, R.id.text3) + " "
-                + Ui.text(simplifier, R.id.text4));
+        assertEquals("١٢ ٦÷ ١٨ ٦÷ ٢ ٣", Ui.texts(simplifier, R.id.text1, R.id.div1, R.id.text2,
+                R.id.div2, R.id.text3, R.id.text4));
     }
 
     @Test

@@ -27,6 +27,15 @@ final class Ui {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The texts of the given views, joined by spaces. */
+    static String texts(Activity activity, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() == 0 ? "" : " ").append(text(activity, id));
+        }
+        return texts.toString();
+    }
+
     /** Opens the menu from scratch and returns the Intent that its button labelled label sends. */
     static Intent fromMenu(int label) {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
