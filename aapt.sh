@@ -8,12 +8,12 @@ t=$PWD/target
 rm -rf "$t/aar" "$t/aar-classes" "$t/aar-test-classes" "$t/generated-sources/aapt" "$t/test-config"
 mkdir -p "$t/aar" "$t/aar-classes" "$t/aar-test-classes" "$t/generated-sources/aapt" "$t/assets" \
     "$t/test-config/com/android/tools"
-res=() packages=()
+res=() packages=() app_aars=$(tr ':' '\n' < "$t/app-aars.txt")
 for aar in $(tr ':' ' ' < "$t/test-aars.txt"); do
     d=$t/aar/$(basename "$aar" .aar)
     mkdir -p "$d" && (cd "$d" && jar xf "$aar")
     classes=$t/aar-test-classes
-    if tr ':' '\n' < "$t/app-aars.txt" | grep -qxF "$aar"; then
+    if grep -qxF "$aar" <<< "$app_aars"; then
         classes=$t/aar-classes
         if [ -d "$d/res" ]; then
             # aapt v1 reads neither aapt2's <id name=".."/> nor android:lStar (API 31).

@@ -119,10 +119,10 @@ public class CalculeTest {
         String error = Ui.text(calcule, R.id.error);
         assertNotEquals("", error);
 
-        assertEquals(error, Ui.text(work(R.string.Addition, 1, 0, 1, 2), R.id.error));
         assertEquals(error, Ui.text(work(R.string.subtraction, 1, 2, 1, 0), R.id.error));
-
         calcule = work(R.string.Addition, 1, 0, 1, 2);
+        assertEquals(error, Ui.text(calcule, R.id.error));
+
         calcule.findViewById(R.id.edit2).performClick();
         calcule.findViewById(R.id.delet).performClick();
         type(calcule, R.id.edit2, "3");
