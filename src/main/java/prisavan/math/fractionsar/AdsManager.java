@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdsManager {
 
     /**
-     * Null until a load succeeds, and set back to null when a load fails.
+     * Null until a load succeeds, and set back to null when a load fails or the ad is shown.
      */
     static InterstitialAd mInterstitialAd;
 
@@ -57,10 +57,13 @@ public class AdsManager {
 
     /**
      * Does nothing while no ad is loaded. ctx must be an Activity, since it is cast for show().
+     * An ad shows once, so the next one is loaded for the next call.
      */
     public static void InterstitialAdShow(Context ctx) {
         if (mInterstitialAd != null) {
             mInterstitialAd.show((Activity) ctx);
+            mInterstitialAd = null;
+            callAdsInter(ctx, ctx.getString(R.string.Inter_ads));
         }
 
     }

@@ -62,7 +62,8 @@ public class Simplifier extends AppCompatActivity {
             // empty field fails to parse and shows the error text.
             numbre1=Integer.parseInt(String.valueOf(replaceArverEn(bast)));
             numbre2=Integer.parseInt(String.valueOf(replaceArverEn(makam)));
-            // search up to the smaller absolute value of the two terms
+            // search up to the smaller absolute value of the two terms; with a zero numerator,
+            // up to the denominator's
             if((numbre1>0)&&(numbre2>0)) {
                 if(numbre2>numbre1)
                     searchDeviseur(numbre1);
@@ -79,6 +80,8 @@ public class Simplifier extends AppCompatActivity {
                 else
                     searchDeviseur(numbre2*-1);
 
+            }else if(numbre1==0){
+                searchDeviseur(Math.abs(numbre2));
             }else{
                 if(numbre2>(-1*numbre1))
                     searchDeviseur(numbre1*-1);
@@ -97,11 +100,12 @@ public class Simplifier extends AppCompatActivity {
     /**
      * Keeps the largest i up to the limit that divides both terms, which is their greatest common
      * divisor. For 12/18 the limit is 12, the common divisors are 1, 2, 3 and 6, so the result is
-     * 6/3 → 2/3.
+     * 6/3 → 2/3. Below a limit of 1 the divisor stays 0, so a zero denominator shows the error.
      */
     public void searchDeviseur( int diviser2){
 
         eroor.setText("");
+        diviseur=0;
         for(int i=1;i<=diviser2;i++){
             // Java's % gives the remainder the sign of the dividend, so the zero test also works
             // for negative terms.

@@ -37,4 +37,15 @@ public class SimplifierTest {
         assertEquals("error input - خطا في الادخال", Ui.text(simplifier, R.id.eroor));
         assertEquals(View.GONE, simplifier.findViewById(R.id.linearView).getVisibility());
     }
+
+    @Test
+    public void zeroNumeratorReducesToZeroOverOneAndZeroDenominatorShowsTheError() {
+        press(R.id.b0, R.id.edit2, R.id.b5);
+        Ui.click(simplifier, simplifier.getString(R.string.simplifier));
+        assertEquals("٠ ٥÷ ٥ ٥÷ ٠ ١", Ui.texts(simplifier, R.id.text1, R.id.div1, R.id.text2,
+                R.id.div2, R.id.text3, R.id.text4));
+        press(R.id.delet, R.id.b0, R.id.edit1, R.id.delet, R.id.b7);
+        Ui.click(simplifier, simplifier.getString(R.string.simplifier));
+        assertEquals("error input - خطا في الادخال", Ui.text(simplifier, R.id.eroor));
+    }
 }
