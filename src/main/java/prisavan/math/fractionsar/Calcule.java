@@ -12,7 +12,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.ads.AdView;
 
 /**
  * Shows step-by-step work for one fraction operation, chosen by the "key" extra: 1 add, 2
@@ -65,7 +64,7 @@ public class Calcule extends AppCompatActivity {
         getView();
         setAllGone();
         AdsManager.callBannerAds(this,
-                (AdView) findViewById(R.id.adView));
+                findViewById(R.id.adView));
 
         if (key == 1)
             opiration1.setText("+");
@@ -117,37 +116,37 @@ public class Calcule extends AppCompatActivity {
 
 
     private void getView() {
-        edit1 = (TextView) findViewById(R.id.edit1);
-        edit2 = (TextView) findViewById(R.id.edit2);
-        edit3 = (TextView) findViewById(R.id.edit3);
-        edit4 = (TextView) findViewById(R.id.edit4);
-        opiration1 = (TextView) findViewById(R.id.opiration1);
-        opiration2 = (TextView) findViewById(R.id.opiration2);
-        opiration3 = (TextView) findViewById(R.id.opiration3);
-        opiration4 = (TextView) findViewById(R.id.opiration4);
+        edit1 = findViewById(R.id.edit1);
+        edit2 = findViewById(R.id.edit2);
+        edit3 = findViewById(R.id.edit3);
+        edit4 = findViewById(R.id.edit4);
+        opiration1 = findViewById(R.id.opiration1);
+        opiration2 = findViewById(R.id.opiration2);
+        opiration3 = findViewById(R.id.opiration3);
+        opiration4 = findViewById(R.id.opiration4);
 
-        error = (TextView) findViewById(R.id.error);
-        stepView1 = (TextView) findViewById(R.id.v1);
-        stepView2 = (TextView) findViewById(R.id.v2);
-        stepView3 = (TextView) findViewById(R.id.v3);
-        stepView4 = (TextView) findViewById(R.id.v4);
-        linier1 = (LinearLayout) findViewById(R.id.linier1);
+        error = findViewById(R.id.error);
+        stepView1 = findViewById(R.id.v1);
+        stepView2 = findViewById(R.id.v2);
+        stepView3 = findViewById(R.id.v3);
+        stepView4 = findViewById(R.id.v4);
+        linier1 = findViewById(R.id.linier1);
 
-        stepView5 = (TextView) findViewById(R.id.v5);
-        stepView6 = (TextView) findViewById(R.id.v6);
-        stepView7 = (TextView) findViewById(R.id.v7);
-        stepView8 = (TextView) findViewById(R.id.v8);
+        stepView5 = findViewById(R.id.v5);
+        stepView6 = findViewById(R.id.v6);
+        stepView7 = findViewById(R.id.v7);
+        stepView8 = findViewById(R.id.v8);
 
-        linier2 = (LinearLayout) findViewById(R.id.linier2);
-        linier3 = (LinearLayout) findViewById(R.id.linier3);
-        linier4 = (LinearLayout) findViewById(R.id.linier4);
+        linier2 = findViewById(R.id.linier2);
+        linier3 = findViewById(R.id.linier3);
+        linier4 = findViewById(R.id.linier4);
 
 
-        stepView9 = (TextView) findViewById(R.id.v9);
-        stepView10 = (TextView) findViewById(R.id.v10);
-        stepView11 = (TextView) findViewById(R.id.v11);
-        stepView12 = (TextView) findViewById(R.id.v12);
-        stepView13 = (TextView) findViewById(R.id.v13);
+        stepView9 = findViewById(R.id.v9);
+        stepView10 = findViewById(R.id.v10);
+        stepView11 = findViewById(R.id.v11);
+        stepView12 = findViewById(R.id.v12);
+        stepView13 = findViewById(R.id.v13);
 
     }
 
@@ -425,10 +424,10 @@ public class Calcule extends AppCompatActivity {
         try {
             // Cleared first so that a successful run leaves no earlier error showing.
             error.setText("");
-            firstNumerator = Integer.parseInt(String.valueOf(numberFra));
-            firstDenominator = Integer.parseInt(String.valueOf(numberFrb));
-            secondNumerator = Integer.parseInt(String.valueOf(numberFrc));
-            secondDenominator = Integer.parseInt(String.valueOf(numberFrd));
+            firstNumerator = Integer.parseInt(numberFra);
+            firstDenominator = Integer.parseInt(numberFrb);
+            secondNumerator = Integer.parseInt(numberFrc);
+            secondDenominator = Integer.parseInt(numberFrd);
 
             startTest();
         } catch (Exception e) {

@@ -13,7 +13,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.ads.AdView;
 
 /**
  * Menu screen. Each operation button starts Calcule with a "key" extra: 1 add, 2 subtract, 3
@@ -52,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         AdsManager.callAdsInter(
                 MainActivity.this, getString(R.string.Inter_ads));
         AdsManager.callBannerAds(MainActivity.this,
-                (AdView) findViewById(R.id.adView));
+                findViewById(R.id.adView));
 
 
 
@@ -129,8 +128,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void onPane() {
 
-        Uri uri = Uri.EMPTY;
-        uri = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.math.fractionsar");
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.math.fractionsar");
 
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
 

@@ -12,7 +12,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.gms.ads.AdView;
 
 public class Simplifier extends AppCompatActivity {
 
@@ -39,7 +38,7 @@ public class Simplifier extends AppCompatActivity {
         getView();
         // The result row stays hidden until a simplification reaches putResult.
         linearLayout.setVisibility(View.GONE);
-        AdsManager.callBannerAds(this, (AdView) findViewById(R.id.adView));
+        AdsManager.callBannerAds(this, findViewById(R.id.adView));
         // Blue marks the active field, matching the default activeField of 1.
         editText1.setTextColor(Color.BLUE);
     }
@@ -60,8 +59,8 @@ public class Simplifier extends AppCompatActivity {
         try {
             // Typed digits are Arabic-Indic, so they are converted to ASCII before parsing. An
             // empty field fails to parse and shows the error text.
-            numbre1=Integer.parseInt(String.valueOf(replaceArverEn(bast)));
-            numbre2=Integer.parseInt(String.valueOf(replaceArverEn(makam)));
+            numbre1=Integer.parseInt(replaceArverEn(bast));
+            numbre2=Integer.parseInt(replaceArverEn(makam));
             // search up to the smaller absolute value of the two terms; with a zero numerator,
             // up to the denominator's
             if((numbre1>0)&&(numbre2>0)) {
