@@ -30,11 +30,10 @@ public class AdsManager {
         });
     }
     /**
-     * ids is the ad unit id. The result arrives asynchronously, so a show call made right after
-     * this may find no ad yet.
+     * The result arrives asynchronously, so a show call made right after this may find no ad yet.
      */
-    public static void callAdsInter(Context ctx, String ids) {
-        InterstitialAd.load(ctx, ids, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+    public static void callAdsInter(Context ctx, String adUnitId) {
+        InterstitialAd.load(ctx, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;

@@ -36,7 +36,7 @@ public class Calcule extends AppCompatActivity {
      * Selected input field, 1 to 4. It starts at 3 to match the blue highlight that onCreate puts
      * on edit3.
      */
-    int id_2 = 3;
+    int activeField = 3;
 
     /**
      * Shows the interstitial, if one is loaded, before leaving.
@@ -451,23 +451,23 @@ public class Calcule extends AppCompatActivity {
     }
 
     /**
-     * Appends to whichever field id_2 selects. Values outside 1 to 4 change nothing.
+     * Appends to whichever field activeField selects. Values outside 1 to 4 change nothing.
      */
     private void setNumber(int number) {
 
-        if (this.id_2 == 1) {
+        if (this.activeField == 1) {
             edit1.setText("" + numbreAr);
             numberFra = numberFra + number;
         }
-        if (this.id_2 == 2) {
+        if (this.activeField == 2) {
             edit2.setText("" + numbreAr);
             numberFrb = numberFrb + number;
         }
-        if (this.id_2 == 3) {
+        if (this.activeField == 3) {
             edit3.setText("" + numbreAr);
             numberFrc = numberFrc + number;
         }
-        if (this.id_2 == 4) {
+        if (this.activeField == 4) {
             edit4.setText("" + numbreAr);
             numberFrd = numberFrd + number;
         }
@@ -483,19 +483,19 @@ public class Calcule extends AppCompatActivity {
     public void delet(View view) {
 
         numbreAr = "";
-        if (this.id_2 == 1) {
+        if (this.activeField == 1) {
             edit1.setText("؟");
             numberFra = "";
         }
-        if (this.id_2 == 2) {
+        if (this.activeField == 2) {
             edit2.setText("؟");
             numberFrb = "";
         }
-        if (this.id_2 == 3) {
+        if (this.activeField == 3) {
             edit3.setText("؟");
             numberFrc = "";
         }
-        if (this.id_2 == 4) {
+        if (this.activeField == 4) {
             edit4.setText("؟");
             numberFrd = "";
         }
@@ -556,13 +556,13 @@ public class Calcule extends AppCompatActivity {
 
 
     /**
-     * setDefoult must run before id_2 changes, because it resets the color of the previously
+     * setDefoult must run before activeField changes, because it resets the color of the previously
      * selected field. Reloading numbreAr from the shown text lets typing extend the existing
      * number; the placeholder means start empty.
      */
     public void edit1(View view) {
         setDefoult();
-        id_2 = 1;
+        activeField = 1;
         edit1.setTextColor(Color.BLUE);
         if (!edit1.getText().equals("؟"))
             numbreAr = (String) edit1.getText();
@@ -573,7 +573,7 @@ public class Calcule extends AppCompatActivity {
 
     public void edit2(View view) {
         setDefoult();
-        id_2 = 2;
+        activeField = 2;
         edit2.setTextColor(Color.BLUE);
         if (!edit2.getText().equals("؟"))
             numbreAr = (String) edit2.getText();
@@ -583,7 +583,7 @@ public class Calcule extends AppCompatActivity {
 
     public void edit3(View view) {
         setDefoult();
-        id_2 = 3;
+        activeField = 3;
         edit3.setTextColor(Color.BLUE);
         if (!edit3.getText().equals("؟"))
             numbreAr = (String) edit3.getText();
@@ -593,7 +593,7 @@ public class Calcule extends AppCompatActivity {
 
     public void edit4(View view) {
         setDefoult();
-        id_2 = 4;
+        activeField = 4;
         edit4.setTextColor(Color.BLUE);
         if (!edit4.getText().equals("؟"))
             numbreAr = (String) edit4.getText();
@@ -607,20 +607,20 @@ public class Calcule extends AppCompatActivity {
      */
     private void setDefoult() {
 
-        if (this.id_2 == 1) {
+        if (this.activeField == 1) {
 
             edit1.setTextColor(Color.BLACK);
 
         }
-        if (this.id_2 == 2) {
+        if (this.activeField == 2) {
             edit2.setTextColor(Color.BLACK);
 
         }
-        if (this.id_2 == 3) {
+        if (this.activeField == 3) {
             edit3.setTextColor(Color.BLACK);
 
         }
-        if (this.id_2 == 4) {
+        if (this.activeField == 4) {
             edit4.setTextColor(Color.BLACK);
 
         }

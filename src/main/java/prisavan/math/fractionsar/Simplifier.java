@@ -101,11 +101,11 @@ public class Simplifier extends AppCompatActivity {
      * divisor. For 12/18 the limit is 12, the common divisors are 1, 2, 3 and 6, so the result is
      * 6/3 → 2/3. Below a limit of 1 the divisor stays 0, so a zero denominator shows the error.
      */
-    public void searchDeviseur( int diviser2){
+    public void searchDeviseur( int limit){
 
         eroor.setText("");
         diviseur=0;
-        for(int i=1;i<=diviser2;i++){
+        for(int i=1;i<=limit;i++){
             // Java's % gives the remainder the sign of the dividend, so the zero test also works
             // for negative terms.
             if(((numbre1%i)==0)&&((numbre2%i)==0)){
