@@ -12,7 +12,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-
 /**
  * Shows step-by-step work for one fraction operation, chosen by the "key" extra: 1 add, 2
  * subtract, 3 multiply, 4 divide. Digits are kept in Western form for parsing and shown in

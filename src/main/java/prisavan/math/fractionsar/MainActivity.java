@@ -13,7 +13,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-
 /**
  * Menu screen. Each operation button starts Calcule with a "key" extra: 1 add, 2 subtract, 3
  * multiply, 4 divide.
